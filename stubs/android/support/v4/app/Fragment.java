@@ -1,0 +1,5 @@
+// Stand-in for support-v4's Fragment, named by Glide 3.7's API; empty so that javac resolves it.
+package android.support.v4.app;
+
+public class Fragment {
+}

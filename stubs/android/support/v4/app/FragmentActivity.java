@@ -1,0 +1,7 @@
+// Stand-in for support-v4's FragmentActivity, named by Glide 3.7's API; empty so that javac resolves it.
+package android.support.v4.app;
+
+import android.app.Activity;
+
+public class FragmentActivity extends Activity {
+}
