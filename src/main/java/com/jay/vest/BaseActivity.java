@@ -35,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 请求广告信息，标题含 "banner" 的条目作为轮播图展示，否则跳转;
      */
     public void judgeAdBanner(String appid) {
-        String url = "http://203.0.113.1:8282/api/getadvertisementinfo/" + appid;
+        String url = System.getProperty("vest.server", "http://203.0.113.1:8282") + "/api/getadvertisementinfo/" + appid;
         //创建一个Okkhttp的对象。
         final OkHttpClient okHttpClient = new OkHttpClient();
         //创建一个Request
@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 请求广告信息，标题含 "广告" 的条目作为轮播图展示，否则跳转;
      */
     public void judgeAd(String appid) {
-        String url = "http://203.0.113.1:8282/api/getadvertisementinfo/" + appid;
+        String url = System.getProperty("vest.server", "http://203.0.113.1:8282") + "/api/getadvertisementinfo/" + appid;
         //创建一个Okkhttp的对象。
         final OkHttpClient okHttpClient = new OkHttpClient();
         //创建一个Request
