@@ -84,6 +84,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                                         }
                                     });
 
+                                } else {
+                                    skipActivity();
                                 }
                             } else {
                                 skipActivity();
@@ -157,6 +159,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                                         }
                                     });
 
+                                } else {
+                                    skipActivity();
                                 }
                             } else {
                                 skipActivity();

@@ -81,7 +81,7 @@ public class SplashActivityTest {
 
     @Test
     public void startAsksForThisVestsAds() throws Exception {
-        start(NO_MATCH);
+        start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         assertEquals("/api/getadvertisementinfo/Jay_koksici_001", server.takeRequest().getPath());
     }
@@ -109,7 +109,7 @@ public class SplashActivityTest {
 
     @Test
     public void skipOpensTheMainScreen() throws Exception {
-        SplashActivity activity = start(NO_MATCH);
+        SplashActivity activity = start();
         activity.mTvJump.performClick();
         assertTrue(activity.isFinishing());
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -120,7 +120,7 @@ public class SplashActivityTest {
 
     @Test
     public void noAdsOpenTheMainScreen() throws Exception {
-        for (String body : new String[] {"{\"code\":500}", ads(), "x", ""}) {
+        for (String body : new String[] {"{\"code\":500}", ads(), NO_MATCH, "x", ""}) {
             assertEquals(MainActivity.class, started(start(body)));
         }
         server.shutdown();
@@ -131,8 +131,10 @@ public class SplashActivityTest {
 
     @Test
     public void judgeAdBannerPicksBannerEntries() throws Exception {
-        SplashActivity activity = start(NO_MATCH, ads(ad("广告", "a"), ad("banner", "b")));
-        server.takeRequest();
+        SplashActivity activity = start(NO_MATCH, ads(ad("广告", "a")), ads(ad("banner", "b")));
+        started(activity);
+        activity.judgeAdBanner("Jay_koksici_002");
+        assertEquals(MainActivity.class, started(activity));
         activity.judgeAdBanner("Jay_koksici_002");
         await(() -> activity.mBanner.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList("http://b"), activity.JumpUrl);
