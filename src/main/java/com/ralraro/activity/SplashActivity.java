@@ -19,11 +19,11 @@ public class SplashActivity extends GateActivity {
     @Override
     public void skipActivity() {
         super.skipActivity();
-        Intent Intent = new Intent();
-        Intent.setAction("android.intent.action.MAIN");
-        Intent.setClass(getApplicationContext(), MainActivity.class);
-        Intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(Intent);
+        Intent intent = new Intent();
+        intent.setAction(Intent.ACTION_MAIN);
+        intent.setClass(getApplicationContext(), MainActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
         finish();
     }
 
