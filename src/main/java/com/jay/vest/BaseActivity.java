@@ -21,7 +21,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static final String TAG = "BaseActivity";
     public ArrayList<String> imageUrl = new ArrayList<>();
-    public ArrayList<String> JumpUrl = new ArrayList<>();
+    public ArrayList<String> jumpUrl = new ArrayList<>();
     public static final String VEST_ID = "Jay_";
     public static final String VEST_ID_N = "_001";
     public static final String VEST_ID_N_002 = "_002";
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     String title = dataBean.getTitle();
                                     if (title.contains("banner")) {
                                         imageUrl.add(dataBean.getImageurl());
-                                        JumpUrl.add(dataBean.getJumpurl());
+                                        jumpUrl.add(dataBean.getJumpurl());
                                         isC = true;
                                     }
                                 }
@@ -147,7 +147,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     String title = dataBean.getTitle();
                                     if (title.contains("广告")) {
                                         imageUrl.add(dataBean.getImageurl());
-                                        JumpUrl.add(dataBean.getJumpurl());
+                                        jumpUrl.add(dataBean.getJumpurl());
                                         isC = true;
                                     }
                                 }

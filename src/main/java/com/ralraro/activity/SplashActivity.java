@@ -38,7 +38,7 @@ public class SplashActivity extends GateActivity {
             mBanner.setOnBannerListener(new OnBannerListener() {
                 @Override
                 public void OnBannerClick(int position) {
-                    goToWeb(JumpUrl.get(position));
+                    goToWeb(jumpUrl.get(position));
                 }
             });
             mTvJump.setVisibility(View.VISIBLE);

@@ -93,7 +93,7 @@ public class SplashActivityTest {
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"))));
         await(() -> activity.mBanner.getVisibility() == View.VISIBLE);
         assertEquals(Arrays.asList(server.url("a").toString(), server.url("c").toString()), activity.imageUrl);
-        assertEquals(Arrays.asList("http://a", "http://c"), activity.JumpUrl);
+        assertEquals(Arrays.asList("http://a", "http://c"), activity.jumpUrl);
         assertEquals(View.GONE, activity.mImageBg.getVisibility());
         assertEquals(View.VISIBLE, activity.mTvJump.getVisibility());
         assertEquals(2, activity.mBanner.getChildCount());
@@ -137,6 +137,6 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class, started(activity));
         activity.judgeAdBanner("Jay_koksici_002");
         await(() -> activity.mBanner.getVisibility() == View.VISIBLE);
-        assertEquals(Arrays.asList("http://b"), activity.JumpUrl);
+        assertEquals(Arrays.asList("http://b"), activity.jumpUrl);
     }
 }
