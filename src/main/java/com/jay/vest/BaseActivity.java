@@ -65,7 +65,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         skipActivity();
                     } else {
                         if (adjson.getCode() == 200) {
-                            boolean isC = false;
+                            boolean hasAd = false;
                             ArrayList<Adjson.DataBean> data = adjson.getData();
                             if (data != null && data.size() > 0) {
                                 for (Adjson.DataBean dataBean : data) {
@@ -73,10 +73,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     if (title.contains("banner")) {
                                         imageUrl.add(dataBean.getImageurl());
                                         jumpUrl.add(dataBean.getJumpurl());
-                                        isC = true;
+                                        hasAd = true;
                                     }
                                 }
-                                if (isC) {
+                                if (hasAd) {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -140,7 +140,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         skipActivity();
                     } else {
                         if (adjson.getCode() == 200) {
-                            boolean isC = false;
+                            boolean hasAd = false;
                             ArrayList<Adjson.DataBean> data = adjson.getData();
                             if (data != null && data.size() > 0) {
                                 for (Adjson.DataBean dataBean : data) {
@@ -148,10 +148,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                                     if (title.contains("广告")) {
                                         imageUrl.add(dataBean.getImageurl());
                                         jumpUrl.add(dataBean.getJumpurl());
-                                        isC = true;
+                                        hasAd = true;
                                     }
                                 }
-                                if (isC) {
+                                if (hasAd) {
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
